@@ -112,25 +112,26 @@ public class StubImpl implements Stub {
         if ("true".equals(properties.get("weblogic.wsee.async.invoke"))) {
             return null;
         }
-        for (Element value : SoapXml.children(reply)) {
-            if (value.getLocalName().equals("return")) {
-                try {
-                    return SoapXml.read(value, SoapXml.method(portInterface, operation).getReturnType());
-                } catch (Exception e) {
-                    throw new JAXRPCException("unreadable reply to " + operation, e);
-                }
+        Element value = child(reply, "return");
+        try {
+            return value == null ? null : SoapXml.read(value, SoapXml.method(portInterface, operation).getReturnType());
+        } catch (Exception e) {
+            throw new JAXRPCException("unreadable reply to " + operation, e);
+        }
+    }
+
+    private static Element child(Element parent, String name) {
+        for (Element child : SoapXml.children(parent)) {
+            if (child.getLocalName().equals(name)) {
+                return child;
             }
         }
         return null;
     }
 
     private static String text(Element parent, String name) {
-        for (Element child : SoapXml.children(parent)) {
-            if (child.getLocalName().equals(name)) {
-                return child.getTextContent().trim();
-            }
-        }
-        return null;
+        Element child = child(parent, name);
+        return child == null ? null : child.getTextContent().trim();
     }
 
     /** POSTs the envelope and returns the first element of the reply's Body. */
