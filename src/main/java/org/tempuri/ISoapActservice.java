@@ -10,9 +10,9 @@ import weblogic.wsee.context.ContextNotFoundException;
 import weblogic.wsee.context.WebServiceContext;
 
 /**
- * The port overloads differ only in where the WSDL and policy come from: strings, bytes, streams,
- * arrays or sets. Some also take a port name, or MTOM and addressing flags. The no-argument form
- * is the one the port client uses.
+ * The port overloads differ only in what they set before the port is returned: basic credentials
+ * as strings or bytes, or policies as one stream, arrays or sets, some for one operation only.
+ * The no-argument form is the one the port client uses.
  */
 public interface ISoapActservice extends Service {
     public WebServiceContext context();
@@ -22,21 +22,21 @@ public interface ISoapActservice extends Service {
 
     public ISoapAct getISoapActPort() throws ServiceException;
     
-    public ISoapAct getISoapActPort(String wsdl, String policy) throws ServiceException;
+    public ISoapAct getISoapActPort(String username, String password) throws ServiceException;
 
-    public ISoapAct getISoapActPort(byte[] wsdl, byte[] policy) throws ServiceException;
+    public ISoapAct getISoapActPort(byte[] username, byte[] password) throws ServiceException;
 
-    public ISoapAct getISoapActPort(InputStream wsdl) throws ServiceException;
+    public ISoapAct getISoapActPort(InputStream policyInputStream) throws ServiceException;
 
-    public ISoapAct getISoapActPort(InputStream wsdl, boolean enableMtom, boolean enableAdressing) throws ServiceException;
+    public ISoapAct getISoapActPort(InputStream policyInputStream, boolean isInboundPolicy, boolean isOutboundPolicy) throws ServiceException;
 
-    public ISoapAct getISoapActPort(String portName, Set<InputStream> metadataInputStream, Set<InputStream> policyInputStream) throws ServiceException;
+    public ISoapAct getISoapActPort(String operationName, Set<InputStream> inboundPolicies, Set<InputStream> outboundPolicies) throws ServiceException;
     
-    public ISoapAct getISoapActPort(String portName, InputStream[] metadataInputStream, InputStream[] policyInputStream) throws ServiceException;
+    public ISoapAct getISoapActPort(String operationName, InputStream[] inboundPolicies, InputStream[] outboundPolicies) throws ServiceException;
 
-    public ISoapAct getISoapActPort(Set<InputStream> metadataInputStream, Set<InputStream> policyInputStream) throws ServiceException;
+    public ISoapAct getISoapActPort(Set<InputStream> inboundPolicies, Set<InputStream> outboundPolicies) throws ServiceException;
 
-    public ISoapAct getISoapActPort(InputStream[] metadataInputStream, InputStream[] policyInputStream) throws ServiceException;
+    public ISoapAct getISoapActPort(InputStream[] inboundPolicies, InputStream[] outboundPolicies) throws ServiceException;
 
 
 }
