@@ -45,10 +45,9 @@ public class ISoapActservice_Impl extends ServiceImpl implements ISoapActservice
         }
     
         // configure the transport
-        if (transportInfo != null && transportInfo instanceof weblogic.wsee.connection.transport.http.HttpTransportInfo)
+        if (transportInfo instanceof weblogic.wsee.connection.transport.http.HttpTransportInfo)
         {
-            ((javax.xml.rpc.Stub)iSoapActPort)._setProperty("weblogic.wsee.connection.transportinfo", 
-                (weblogic.wsee.connection.transport.http.HttpTransportInfo) transportInfo);
+            ((javax.xml.rpc.Stub)iSoapActPort)._setProperty("weblogic.wsee.connection.transportinfo", transportInfo);
         }
 
         return iSoapActPort;
@@ -58,7 +57,7 @@ public class ISoapActservice_Impl extends ServiceImpl implements ISoapActservice
     public org.tempuri.ISoapAct getISoapActPort(java.lang.String username, java.lang.String password)
         throws javax.xml.rpc.ServiceException
     {
-        if (((username != null)&(password != null)))
+        if (username != null && password != null)
         {
             weblogic.wsee.connection.transport.http.HttpTransportInfo httpInfo = new weblogic.wsee.connection.transport.http.HttpTransportInfo();
             // getBytes() encodes with the platform default charset, so non-ASCII credentials
@@ -76,7 +75,7 @@ public class ISoapActservice_Impl extends ServiceImpl implements ISoapActservice
     public org.tempuri.ISoapAct getISoapActPort(byte[] username, byte[] password) 
         throws javax.xml.rpc.ServiceException
     {
-        if (((username != null)&(password != null)))
+        if (username != null && password != null)
         {
             weblogic.wsee.connection.transport.http.HttpTransportInfo httpInfo = new weblogic.wsee.connection.transport.http.HttpTransportInfo();
             httpInfo.setUsername(username);
