@@ -51,8 +51,7 @@ public class ISoapAct_Stub extends StubImpl implements ISoapAct, Serializable {
                     try {
                         // _invoke is given the capitalised operation name, while the Java method
                         // name starts in lower case.
-                        Object _result = this._invoke("GetProcessList",_args.toArray());
-                        return (TProcessListResult) _result;
+                        return (TProcessListResult) this._invoke("GetProcessList",_args.toArray());
                     } catch (JAXRPCException _wls_exception) {
                         // Uses the linked cause, not the JAXRPCException itself, as the cause of
                         // the RemoteException.
@@ -112,8 +111,7 @@ public class ISoapAct_Stub extends StubImpl implements ISoapAct, Serializable {
                     _args.add(is_Username);
                     _args.add(is_Password);
                     try {
-                        Object _result = this._invoke("GetSOAPProcessList",_args.toArray());
-                        return (TSOAPProcessListResult) _result;
+                        return (TSOAPProcessListResult) this._invoke("GetSOAPProcessList",_args.toArray());
                     } catch (JAXRPCException _wls_exception) {
                         throw new RemoteException(_wls_exception.getMessage(),_wls_exception.getLinkedCause());
                     } catch (SOAPFaultException _wls_exception) {
@@ -161,8 +159,7 @@ public class ISoapAct_Stub extends StubImpl implements ISoapAct, Serializable {
                     _args.add(is_Username);
                     _args.add(is_Password);
                     try {
-                        Object _result = this._invoke("GetProcessTaskList",_args.toArray());
-                        return (TProcessTaskListResult) _result;
+                        return (TProcessTaskListResult) this._invoke("GetProcessTaskList",_args.toArray());
                     } catch (JAXRPCException _wls_exception) {
                         throw new RemoteException(_wls_exception.getMessage(),_wls_exception.getLinkedCause());
                     } catch (SOAPFaultException _wls_exception) {
@@ -214,8 +211,7 @@ public class ISoapAct_Stub extends StubImpl implements ISoapAct, Serializable {
                     _args.add(is_Username);
                     _args.add(is_Password);
                     try {
-                        Object _result = this._invoke("SubmitJob",_args.toArray());
-                        return (TSubmitJobResult) _result;
+                        return (TSubmitJobResult) this._invoke("SubmitJob",_args.toArray());
                     } catch (JAXRPCException _wls_exception) {
                         throw new RemoteException(_wls_exception.getMessage(),_wls_exception.getLinkedCause());
                     } catch (SOAPFaultException _wls_exception) {
@@ -267,8 +263,7 @@ public class ISoapAct_Stub extends StubImpl implements ISoapAct, Serializable {
                     _args.add(is_Username);
                     _args.add(is_Password);
                     try {
-                        Object _result = this._invoke("PostJob",_args.toArray());
-                        return (TPostJobResult) _result;
+                        return (TPostJobResult) this._invoke("PostJob",_args.toArray());
                     } catch (JAXRPCException _wls_exception) {
                         throw new RemoteException(_wls_exception.getMessage(),_wls_exception.getLinkedCause());
                     } catch (SOAPFaultException _wls_exception) {
