@@ -192,7 +192,7 @@ public class ISoapActPortClient {
      * session to that specified.
      */
     public void setMaintainSession(boolean maintainSession) {
-        ((javax.xml.rpc.Stub) getPort())._setProperty("javax.xml.rpc.session.maintain",new Boolean(maintainSession));
+        ((javax.xml.rpc.Stub) getPort())._setProperty("javax.xml.rpc.session.maintain",Boolean.valueOf(maintainSession));
     }
   
 

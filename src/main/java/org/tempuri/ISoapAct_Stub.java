@@ -207,7 +207,7 @@ public class ISoapAct_Stub extends StubImpl implements ISoapAct, Serializable {
                     _args.add(ii_File);
                     _args.add(ir_SubmitJobInfStruc);
                     // The primitive flag is boxed because the argument list holds only objects.
-                    _args.add(new Boolean(ib_ReturnJobFile));
+                    _args.add(Boolean.valueOf(ib_ReturnJobFile));
                     _args.add(is_Username);
                     _args.add(is_Password);
                     try {
@@ -233,7 +233,7 @@ public class ISoapAct_Stub extends StubImpl implements ISoapAct, Serializable {
         this._setProperty("weblogic.wsee.return.type","evmetia.TSubmitJobResult");
         _args.add(ii_File);
         _args.add(ir_SubmitJobInfStruc);
-        _args.add(new Boolean(ib_ReturnJobFile));
+        _args.add(Boolean.valueOf(ib_ReturnJobFile));
         _args.add(is_Username);
         _args.add(is_Password);
         try {
