@@ -128,18 +128,18 @@ public final class SoapXml {
 
     /** Reads an element written by write back into a value of the given type. */
     public static Object read(Element element, Class<?> type) throws Exception {
-        String text = element.getTextContent().trim();
         if (type == String.class) {
             return element.getTextContent();
         } else if (type == int.class || type == Integer.class) {
-            return Integer.valueOf(text);
+            return Integer.valueOf(element.getTextContent().trim());
         } else if (type == boolean.class || type == Boolean.class) {
+            String text = element.getTextContent().trim();
             if (!text.matches("true|false|1|0")) {
                 throw new IllegalArgumentException("not a boolean: " + text);
             }
             return text.equals("true") || text.equals("1");
         } else if (type == byte[].class) {
-            return Base64.getMimeDecoder().decode(text);
+            return Base64.getMimeDecoder().decode(element.getTextContent().trim());
         }
         List<Element> children = children(element);
         if (type.isArray()) {
